@@ -52,7 +52,7 @@ public class RectangleFrame extends RectangleBase {
 		attachChild(mSprite);
 		mScene.registerTouchArea(mSprite);
 	}
-	private IBitmapTextureAtlasSource getAtlasBitmap(final int width, final int height, final Bitmap pBitmap) {
+	public IBitmapTextureAtlasSource getAtlasBitmap(final int width, final int height, final Bitmap pBitmap) {
 
 		IBitmapTextureAtlasSource baseTexture = new EmptyBitmapTextureAtlasSource(
 				width, height);

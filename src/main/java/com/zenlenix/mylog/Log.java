@@ -1,0 +1,7 @@
+package com.zenlenix.mylog;
+
+public class Log {
+	public static void d(String tag, String message) {
+		android.util.Log.d(tag, message);
+	}
+}

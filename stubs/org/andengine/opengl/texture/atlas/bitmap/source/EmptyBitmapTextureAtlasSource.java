@@ -1,0 +1,28 @@
+// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+import android.graphics.Bitmap;
+
+public class EmptyBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
+	private final int mWidth, mHeight;
+
+	public EmptyBitmapTextureAtlasSource(int pWidth, int pHeight) {
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	@Override
+	public int getTextureWidth() {
+		return mWidth;
+	}
+
+	@Override
+	public int getTextureHeight() {
+		return mHeight;
+	}
+
+	@Override
+	public Bitmap onLoadBitmap(Bitmap.Config pBitmapConfig) {
+		return Bitmap.createBitmap(mWidth, mHeight, pBitmapConfig);
+	}
+}

@@ -1,0 +1,40 @@
+// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+package org.andengine.util.color;
+
+public class Color {
+	public static final Color TRANSPARENT = new Color(0, 0, 0, 0);
+
+	private final float mRed, mGreen, mBlue, mAlpha;
+
+	public Color(float pRed, float pGreen, float pBlue) {
+		this(pRed, pGreen, pBlue, 1);
+	}
+
+	public Color(float pRed, float pGreen, float pBlue, float pAlpha) {
+		mRed = pRed;
+		mGreen = pGreen;
+		mBlue = pBlue;
+		mAlpha = pAlpha;
+	}
+
+	public float getRed() {
+		return mRed;
+	}
+
+	public float getGreen() {
+		return mGreen;
+	}
+
+	public float getBlue() {
+		return mBlue;
+	}
+
+	public float getAlpha() {
+		return mAlpha;
+	}
+
+	@Override
+	public String toString() {
+		return "[" + mRed + ", " + mGreen + ", " + mBlue + ", " + mAlpha + "]";
+	}
+}
