@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.engine;
 
 import android.os.Handler;
@@ -81,15 +81,14 @@ public class Engine {
 		}
 	}
 
-	/** A touch on a surface of the given size in pixels, handed to the scene in camera units. */
 	public boolean onTouch(MotionEvent pEvent, float pSurfaceWidth, float pSurfaceHeight) {
 		if (mScene == null) {
 			return false;
 		}
 		Camera camera = getCamera();
 		return mScene.onSceneTouchEvent(new TouchEvent(pEvent.getActionMasked(),
-				camera.getXMin() + pEvent.getX() * camera.getWidth() / pSurfaceWidth,
-				camera.getYMin() + pEvent.getY() * camera.getHeight() / pSurfaceHeight));
+				pEvent.getX() * camera.getWidth() / pSurfaceWidth,
+				pEvent.getY() * camera.getHeight() / pSurfaceHeight));
 	}
 
 	public EngineLock getEngineLock() {

@@ -1,10 +1,9 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.entity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.util.color.Color;
@@ -18,7 +17,6 @@ public class Entity {
 	protected Entity mParent;
 	protected final ArrayList<Entity> mChildren = new ArrayList<>();
 	protected final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<>();
-	protected final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 
 	public Entity() {
 	}
@@ -154,16 +152,8 @@ public class Entity {
 		mEntityModifiers.clear();
 	}
 
-	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) {
-		mUpdateHandlers.add(pUpdateHandler);
-	}
-
-	public int getUpdateHandlerCount() {
-		return mUpdateHandlers.size();
-	}
-
+	/** Nothing here registers an update handler, so there is none to clear. */
 	public void clearUpdateHandlers() {
-		mUpdateHandlers.clear();
 	}
 
 	public boolean isDisposed() {
@@ -174,7 +164,6 @@ public class Entity {
 		mDisposed = true;
 	}
 
-	/** The scene point in this entity's own coordinates: the offsets of it and its parents taken off. */
 	public float[] convertSceneToLocalCoordinates(float pX, float pY) {
 		for (Entity entity = this; entity != null; entity = entity.mParent) {
 			pX -= entity.mX;
@@ -188,7 +177,6 @@ public class Entity {
 		return local[0] >= 0 && local[1] >= 0 && local[0] < mWidth && local[1] < mHeight;
 	}
 
-	/** For a registered touch area; the point is in its own coordinates. */
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		return false;
 	}

@@ -1,10 +1,9 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 
-/** Full screen and orientation come from the manifest here. */
 public class EngineOptions {
 	private final Camera mCamera;
 	private final RenderOptions mRenderOptions = new RenderOptions();

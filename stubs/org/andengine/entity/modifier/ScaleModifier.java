@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.entity.modifier;
 
 public class ScaleModifier implements IEntityModifier {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ public class Scene extends Entity {
 	private final ArrayList<Entity> mTouchAreas = new ArrayList<>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private boolean mAreaBindingOnDown, mAreaBindingOnMove, mListenerBindingOnDown;
-	/** The area or listener that the current touch is bound to, if any. */
 	private Object mBound;
 	private Background mBackground = new Background(0, 0, 0);
 

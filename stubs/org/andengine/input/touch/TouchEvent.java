@@ -1,9 +1,8 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.input.touch;
 
 import android.view.MotionEvent;
 
-/** A touch in scene coordinates; the action is MotionEvent's. */
 public class TouchEvent {
 	private final int mAction;
 	private final float mX, mY;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.extension.ui.livewallpaper;
 
 import android.service.wallpaper.WallpaperService;
@@ -10,7 +10,7 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.IGameInterface;
 
-/** Engine here is WallpaperService's; the field mEngine is AndEngine's. The wallpaper's surface is the whole screen; nothing is drawn on it. */
+/** Engine here is WallpaperService's; the field mEngine is AndEngine's. */
 public abstract class BaseLiveWallpaperService extends WallpaperService implements IGameInterface {
 	protected org.andengine.engine.Engine mEngine;
 	protected EngineOptions mEngineOptions;
@@ -70,6 +70,10 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 	protected void onTouchEvent(MotionEvent pEvent) {
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		mEngine.onTouch(pEvent, metrics.widthPixels, metrics.heightPixels);
+	}
+
+	public org.andengine.engine.Engine getEngine() {
+		return mEngine;
 	}
 
 	public TextureManager getTextureManager() {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
@@ -8,6 +8,6 @@ public class TextureRegionFactory {
 	public static TextureRegion createFromSource(BitmapTextureAtlas pTexture, IBitmapTextureAtlasSource pSource, int pTextureX,
 			int pTextureY, boolean pRotated) {
 		pTexture.addTextureAtlasSource(pSource, pTextureX, pTextureY);
-		return new TextureRegion(pTexture, pTextureX, pTextureY, pSource.getTextureWidth(), pSource.getTextureHeight());
+		return new TextureRegion(pTexture, pSource.getTextureWidth(), pSource.getTextureHeight());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
@@ -7,15 +7,10 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 public class TiledTextureRegion extends TextureRegion {
 	private final int mColumns, mRows;
 
-	public TiledTextureRegion(BitmapTextureAtlas pTexture, int pTextureX, int pTextureY, int pWidth, int pHeight, int pColumns,
-			int pRows) {
-		super(pTexture, pTextureX, pTextureY, pWidth, pHeight);
+	public TiledTextureRegion(BitmapTextureAtlas pTexture, int pWidth, int pHeight, int pColumns, int pRows) {
+		super(pTexture, pWidth, pHeight);
 		mColumns = pColumns;
 		mRows = pRows;
-	}
-
-	public int getTileCount() {
-		return mColumns * mRows;
 	}
 
 	@Override

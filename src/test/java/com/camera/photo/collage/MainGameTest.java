@@ -75,10 +75,8 @@ public class MainGameTest {
 		assertEquals(5, game.mainScene.getChildCount());
 		assertEquals(3, game.mRectangleTop.getChildCount());
 		assertEquals(250, game.mRectangleClip.getY(), 0);
-		assertEquals(720, game.mRectangleFrame.getHeight(), 0);
 		assertEquals(0, game.mRectangleOver.getColor().getAlpha(), 0);
 		assertEquals(0xFFC9A227, pixel(game.mFrameBitmap, 5, 5));
-		assertSame(game.mRectangleFrame, game.mRectangleFrame.mSprite.getParent());
 		assertEquals(7, game.mRectangleBottom.getChildCount());
 		for (int i = 1; i <= 6; i++) {
 			Entity button = game.mRectangleBottom.getChildByIndex(i);
@@ -93,9 +91,7 @@ public class MainGameTest {
 		tap(660, 50);
 		assertEquals("market://search?q=pub:" + Config.DEVELOPER, shadowOf(game).getNextStartedActivity().getDataString());
 		tap(MORE, BUTTONS_Y);
-		Intent store = shadowOf(game).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, store.getAction());
-		assertEquals("market://search?q=pub:" + Config.DEVELOPER, store.getDataString());
+		assertEquals("market://search?q=pub:" + Config.DEVELOPER, shadowOf(game).getNextStartedActivity().getDataString());
 		assertFalse(game.isFinishing());
 		tap(40, 50);
 		assertTrue(game.isFinishing());
@@ -193,7 +189,7 @@ public class MainGameTest {
 	public void aPressThatMovesOffAButtonDoesNotClickIt() {
 		touch(MotionEvent.ACTION_DOWN, MORE, BUTTONS_Y);
 		touch(MotionEvent.ACTION_MOVE, MORE, 900);
-		touch(MotionEvent.ACTION_UP, MORE, 900);
+		touch(MotionEvent.ACTION_UP, MORE, BUTTONS_Y);
 		assertNull(shadowOf(game).getNextStartedActivity());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.graphics.Bitmap;

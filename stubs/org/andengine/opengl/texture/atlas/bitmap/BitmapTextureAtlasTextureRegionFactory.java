@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 public class BitmapTextureAtlasTextureRegionFactory {
 	private static String sAssetBasePath = "";
 
-	/** Applies to every later asset call. */
 	public static void setAssetBasePath(String pAssetBasePath) {
 		sAssetBasePath = pAssetBasePath;
 	}
@@ -31,13 +30,11 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		return createFromSource(pTexture, assetSource(pContext, sAssetBasePath + pAssetPath), pTextureX, pTextureY);
 	}
 
-	/** The region gets its place when the atlas is built. */
 	public static TiledTextureRegion createTiledFromAsset(BuildableBitmapTextureAtlas pTexture, Context pContext, String pAssetPath,
 			int pColumns, int pRows) {
 		IBitmapTextureAtlasSource source = assetSource(pContext, sAssetBasePath + pAssetPath);
-		TiledTextureRegion region = new TiledTextureRegion(pTexture, 0, 0, source.getTextureWidth(), source.getTextureHeight(),
-				pColumns, pRows);
-		pTexture.addTextureAtlasSource(source, region);
+		TiledTextureRegion region = new TiledTextureRegion(pTexture, source.getTextureWidth(), source.getTextureHeight(), pColumns, pRows);
+		pTexture.addTextureAtlasSource(source);
 		return region;
 	}
 

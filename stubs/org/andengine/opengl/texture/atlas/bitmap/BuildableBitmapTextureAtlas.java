@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.graphics.Point;
@@ -9,20 +9,16 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
-import org.andengine.opengl.texture.region.TextureRegion;
 
-/** Sources wait here, without a place, until build lays them out. */
 public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 	private final ArrayList<IBitmapTextureAtlasSource> mPendingSources = new ArrayList<>();
-	private final ArrayList<TextureRegion> mPendingRegions = new ArrayList<>();
 
 	public BuildableBitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
 		super(pTextureManager, pWidth, pHeight, pTextureOptions);
 	}
 
-	public void addTextureAtlasSource(IBitmapTextureAtlasSource pSource, TextureRegion pTextureRegion) {
+	public void addTextureAtlasSource(IBitmapTextureAtlasSource pSource) {
 		mPendingSources.add(pSource);
-		mPendingRegions.add(pTextureRegion);
 	}
 
 	public BuildableBitmapTextureAtlas build(ITextureAtlasBuilder<IBitmapTextureAtlasSource> pTextureAtlasBuilder)
@@ -30,10 +26,8 @@ public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 		Point[] places = pTextureAtlasBuilder.build(getWidth(), getHeight(), mPendingSources);
 		for (int i = 0; i < places.length; i++) {
 			addTextureAtlasSource(mPendingSources.get(i), places[i].x, places[i].y);
-			mPendingRegions.get(i).setTexturePosition(places[i].x, places[i].y);
 		}
 		mPendingSources.clear();
-		mPendingRegions.clear();
 		return this;
 	}
 }

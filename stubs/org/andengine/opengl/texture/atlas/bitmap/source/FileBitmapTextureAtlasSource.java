@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): no registry serves it; it draws and animates nothing.
+// AndEngine stand-in (see README).
 package org.andengine.opengl.texture.atlas.bitmap.source;
 
 import android.graphics.Bitmap;
@@ -16,7 +16,6 @@ public class FileBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
 		mHeight = pHeight;
 	}
 
-	/** The size is read from the file's image. */
 	public static FileBitmapTextureAtlasSource create(File pFile) {
 		BitmapFactory.Options bounds = new BitmapFactory.Options();
 		bounds.inJustDecodeBounds = true;
