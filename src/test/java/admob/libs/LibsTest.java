@@ -20,6 +20,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibsTest {
-	final ArrayList<String> calls = new ArrayList<>();
+	final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
 	final CountDownLatch release = new CountDownLatch(1);
 
 	class Recorder extends AsyncCallBack {
