@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 public class AsyncTaskLoader extends AsyncTask<AsyncCallBack, Integer, Boolean> {
 
-	AsyncCallBack[] _params;
+	AsyncCallBack[] _params = new AsyncCallBack[0];
 
 	@Override
 	protected Boolean doInBackground(AsyncCallBack... params) {

@@ -72,6 +72,9 @@ public class LibsTest {
 	public void aCancelledLoaderCallsOnCancelled() throws Exception {
 		AsyncTaskLoader loader = new AsyncTaskLoader();
 		loader.execute(new Recorder());
+		AsyncTaskLoader queued = new AsyncTaskLoader();
+		queued.execute(new Recorder());
+		queued.cancel(false);
 		while (calls.isEmpty()) {
 			Thread.sleep(5);
 		}

@@ -26,7 +26,7 @@ public class UtilActivity {
 				mActivity.finish();
 			}
 		} catch (Exception e) {
-
+			android.util.Log.e("", "nextActivity e = " + e.toString());
 		}
 	}
 

@@ -42,11 +42,13 @@ public class BaseMainApplications extends MyLibFragment {
 		});
 		layout_menu = (LinearLayout) findViewById(R.id.layout_menu);
 
-		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft = fm.beginTransaction();
-		fragment = new FragmentMain(this);
-		ft.add(R.id.activity_main_content_fragment, fragment);
-		ft.commit();
+		if (savedInstanceState == null) {
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction ft = fm.beginTransaction();
+			fragment = new FragmentMain(this);
+			ft.add(R.id.activity_main_content_fragment, fragment);
+			ft.commit();
+		}
 	}
 
 	public void setFragment(Fragment mFragment) {

@@ -55,6 +55,13 @@ public class BaseMainApplicationsTest {
 	}
 
 	@Test
+	public void recreatingKeepsOneContentFragment() {
+		activity = Robolectric.buildActivity(BaseMainApplications.class).setup().recreate().get();
+		assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+		assertTrue(content().getView().isShown());
+	}
+
+	@Test
 	public void setFragmentAndSetTitle() {
 		Fragment other = new Fragment();
 		activity.setFragment(other);

@@ -14,13 +14,16 @@ import com.base.application.R;
 public class FragmentMain extends Fragment {
 	public BaseMainApplications mActivity;
 
+	public FragmentMain() {
+	}
+
 	public FragmentMain(BaseMainApplications mActivity) {
 		this.mActivity = mActivity;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		TextView view = new TextView(mActivity);
+		TextView view = new TextView(inflater.getContext());
 		view.setText(R.string.app_name);
 		return view;
 	}
