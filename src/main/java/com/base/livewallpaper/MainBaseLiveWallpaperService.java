@@ -232,8 +232,8 @@ public class MainBaseLiveWallpaperService extends BaseLiveWallpaperService imple
 	public void deleteAllChild(Entity mEntity) {
 		// Removals are only queued, so the child count does not change while this loop runs.
 		for (int i = 0; i < mEntity.getChildCount(); i++) {
-			Entity Sprite = (Entity) mEntity.getChildByIndex(i);
-			removeEntity(Sprite);
+			Entity child = (Entity) mEntity.getChildByIndex(i);
+			removeEntity(child);
 		}
 
 	}
@@ -282,14 +282,14 @@ public class MainBaseLiveWallpaperService extends BaseLiveWallpaperService imple
 	 * Only builder failures return null. Exceptions thrown while creating the tiled region
 	 * propagate to the caller.
 	 */
-	public TiledTextureRegion loadTiledTextureRegion(String mAssetBasePath,String name, int widthTexture, int heightTexture, int colum, int row, ArrayList<BuildableBitmapTextureAtlas> mListBitmapTextureAtlas) {
+	public TiledTextureRegion loadTiledTextureRegion(String mAssetBasePath,String name, int widthTexture, int heightTexture, int column, int row, ArrayList<BuildableBitmapTextureAtlas> mListBitmapTextureAtlas) {
 		TiledTextureRegion mTextureRegion;
 		BuildableBitmapTextureAtlas mBitmapTextureAtlas;
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath(mAssetBasePath);
 		// Each side is 10 pixels larger than the image, so 512x256 becomes 522x266. This leaves
 		// room for the builder's spacing and padding.
 		mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(getTextureManager(), widthTexture + 10, heightTexture + 10, TextureOptions.BILINEAR);
-		mTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBitmapTextureAtlas, this, name, colum, row);
+		mTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBitmapTextureAtlas, this, name, column, row);
 		try {
 			mBitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
 			mBitmapTextureAtlas.load();

@@ -11,16 +11,16 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class BaseButton extends Sprite {
 
-	public BaseButton(float pX, float pY, float width, float heigh,
+	public BaseButton(float pX, float pY, float width, float height,
 			org.andengine.opengl.texture.region.ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY, width, heigh, pTextureRegion, pVertexBufferObjectManager);
+		super(pX, pY, width, height, pTextureRegion, pVertexBufferObjectManager);
 	}
 
-	public BaseButton(float pX, float pY, float width, float heigh,
+	public BaseButton(float pX, float pY, float width, float height,
 			org.andengine.opengl.texture.region.ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager, boolean isAni) {
-		super(pX, pY, width, heigh, pTextureRegion, pVertexBufferObjectManager);
+		super(pX, pY, width, height, pTextureRegion, pVertexBufferObjectManager);
 		this.isAni = isAni;
 	}
 

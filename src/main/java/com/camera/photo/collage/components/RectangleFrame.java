@@ -23,7 +23,7 @@ import org.andengine.util.modifier.IModifier;
 
 public class RectangleFrame extends RectangleBase {
 
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 	public Sprite mSprite;	
 
@@ -35,18 +35,18 @@ public class RectangleFrame extends RectangleBase {
 	
 	
 	public void reLoad(Bitmap pBitmap) {
-		if (mBitmapTextureAtlasn != null) {
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null) {
+			mBitmapTextureAtlas.unload();
 		}
 		if (mSprite!=null) {
 			mScene.unregisterTouchArea(mSprite);
 			mMainGame.removeEntity(mSprite);
 		}
-		mBitmapTextureAtlasn = new BitmapTextureAtlas(mMainGame.getTextureManager(), pBitmap.getWidth(),
+		mBitmapTextureAtlas = new BitmapTextureAtlas(mMainGame.getTextureManager(), pBitmap.getWidth(),
 				pBitmap.getHeight(), BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR);
-		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlasn,
+		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlas,
 				getAtlasBitmap(pBitmap.getWidth(), pBitmap.getHeight(), pBitmap), 0, 0);
-		mBitmapTextureAtlasn.load();
+		mBitmapTextureAtlas.load();
 		mSprite = new Sprite(0, 0, getWidth(), getHeight(),
 				mITextureRegion, this.mVertexBufferObjectManager);
 		attachChild(mSprite);
