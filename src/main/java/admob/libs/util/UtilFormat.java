@@ -1,8 +1,7 @@
 package admob.libs.util;
 
 public class UtilFormat {
-	public static String getTime(int timex) {
-		int time = timex;
+	public static String getTime(int time) {
 		int gio = time / 3600;
 		time = time % 3600;
 		int phut = time / 60;

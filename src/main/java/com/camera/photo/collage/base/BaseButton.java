@@ -54,8 +54,6 @@ public class BaseButton extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		final float xx = pTouchAreaLocalX;
-		final float yy = pTouchAreaLocalY;
 		if (pSceneTouchEvent.isActionDown()) {
 			clearEntityModifiers();
 			if (isScale)
@@ -77,8 +75,8 @@ public class BaseButton extends Sprite {
 				animationSprite();
 			}
 		} else if (pSceneTouchEvent.isActionMove()) {
-			if (xx < 1 || xx > this.getWidth() - 1 || yy < 1
-					|| yy > this.getHeight() - 1) {
+			if (pTouchAreaLocalX < 1 || pTouchAreaLocalX > this.getWidth() - 1 || pTouchAreaLocalY < 1
+					|| pTouchAreaLocalY > this.getHeight() - 1) {
 				if (isScale)
 					setScale(scaleUp);
 				if (mIButtonSprite != null) {

@@ -41,7 +41,7 @@ public class RectangleTop extends RectangleBase  implements IButtonSprite{
 		loadResource();
 		float pHeight = getHeight();
 		float pWidth = mBackTTR.getWidth()*pHeight/mBackTTR.getHeight();
-		float pX,pY = 0;pX = 0;
+		float pX = 0, pY = 0;
 		btnBack = new BaseButtonTop(pX, pY, pWidth, pHeight, mBackTTR, this.mVertexBufferObjectManager);
 		attachChild(btnBack);
 		btnBack.setmIButtonSprite(this);
