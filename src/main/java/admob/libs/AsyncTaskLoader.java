@@ -35,7 +35,7 @@ public class AsyncTaskLoader extends AsyncTask<AsyncCallBack, Integer, Boolean> 
 	protected void onCancelled(Boolean result) {
 		super.onCancelled(result);
 		for (AsyncCallBack param : _params) {
-			param.onCancelled(result.booleanValue());
+			param.onCancelled(result);
 		}
 	}
 }

@@ -43,7 +43,7 @@ public class BaseObject {
 			// unchanged.
 			mListBitmapTextureAtlas.add(mBitmapTextureAtlas);
 		} catch (Exception e) {
-			Log.e("", "loadTextureRegion flase e = " + e.toString());
+			Log.e("", "loadTextureRegion false e = " + e.toString());
 			mTextureRegion = null;
 		}
 		return mTextureRegion;

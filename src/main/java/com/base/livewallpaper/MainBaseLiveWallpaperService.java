@@ -257,7 +257,7 @@ public class MainBaseLiveWallpaperService extends BaseLiveWallpaperService imple
 				mTextureRegion = TextureRegionFactory.createFromSource(mBitmapTextureAtlas, iTextureSource, 0, 0, false);
 			}
 		} catch (Exception e) {
-			Log.e("", "loadTextureRegion flase e = " + e.toString());
+			Log.e("", "loadTextureRegion false e = " + e.toString());
 
 		}
 		return mTextureRegion;
@@ -273,7 +273,7 @@ public class MainBaseLiveWallpaperService extends BaseLiveWallpaperService imple
 			mBitmapTextureAtlas.load();
 			mListBitmapTextureAtlas.add(mBitmapTextureAtlas);
 		} catch (Exception e) {
-			Log.e("", "loadTextureRegion flase e = " + e.toString());
+			Log.e("", "loadTextureRegion false e = " + e.toString());
 			mTextureRegion = null;
 		}
 		return mTextureRegion;

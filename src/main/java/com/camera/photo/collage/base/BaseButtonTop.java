@@ -7,31 +7,32 @@ import org.andengine.entity.modifier.ScaleModifier;
 import org.andengine.entity.modifier.SequenceEntityModifier;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class BaseButtonTop extends Sprite {
 
 	public BaseButtonTop(float pX, float pY, float width, float height,
-			org.andengine.opengl.texture.region.ITextureRegion pTextureRegion,
+			ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, width, height, pTextureRegion, pVertexBufferObjectManager);
 	}
 
 	public BaseButtonTop(float pX, float pY, float width, float height,
-			org.andengine.opengl.texture.region.ITextureRegion pTextureRegion,
+			ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager, boolean isAni) {
 		super(pX, pY, width, height, pTextureRegion, pVertexBufferObjectManager);
 		this.isAni = isAni;
 	}
 
 	public BaseButtonTop(float pX, float pY,
-			org.andengine.opengl.texture.region.ITextureRegion pTextureRegion,
+			ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 	}
 
 	public BaseButtonTop(float pX, float pY,
-			org.andengine.opengl.texture.region.ITextureRegion pTextureRegion,
+			ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager, boolean isAni) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.isAni = isAni;
